@@ -1,0 +1,580 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.u;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.e;
+import com.otaliastudios.cameraview.q;
+import com.otaliastudios.cameraview.r;
+import com.otaliastudios.cameraview.size.c;
+import com.otaliastudios.cameraview.size.d;
+import com.stark.weather.lib.WeatherManager;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.MarkAdapter;
+import flc.ast.bean.MyMarkBean;
+import flc.ast.databinding.ActivityMarkCameraBinding;
+
+import grreg.ewrgerg.sadd.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.apis.base.Weather;
+import stark.common.base.ResultCallback;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
+    public static int selMark;
+
+    private AMapLocationClient client;
+    private boolean isFlash = false, isBrightness = false;
+
+    private int shootTime = 0, shootNumber = 0;
+    private int oldMarkPos = 0;
+    private Dialog myMarkDialog;
+    private MarkAdapter markAdapter;
+
+    private String city = "";
+    private String district = "";
+    private String street = "";
+    private String weather = "";
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_mark_camera;
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityMarkCameraBinding) mDataBinding).ivMarkBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        ((ActivityMarkCameraBinding) mDataBinding).ivMarkMark.setOnClickListener(this);
+        ((ActivityMarkCameraBinding) mDataBinding).ivMarkStart.setOnClickListener(this);
+        ((ActivityMarkCameraBinding) mDataBinding).ivMarkAlbum.setOnClickListener(this);
+        ((ActivityMarkCameraBinding) mDataBinding).ivMarkReversal.setOnClickListener(this);
+        ((ActivityMarkCameraBinding) mDataBinding).ivMarkFlash.setOnClickListener(this);
+        ((ActivityMarkCameraBinding) mDataBinding).ivMarkDelay.setOnClickListener(this);
+        ((ActivityMarkCameraBinding) mDataBinding).ivMarkBrightness.setOnClickListener(this);
+        markDialog();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case R.id.ivMarkReversal:
+                if (((ActivityMarkCameraBinding) mDataBinding).cameraView.getFacing() == Facing.BACK) {
+                    ((ActivityMarkCameraBinding) mDataBinding).cameraView.setFacing(Facing.FRONT);
+                } else {
+                    ((ActivityMarkCameraBinding) mDataBinding).cameraView.setFacing(Facing.BACK);
+                }
+                break;
+            case R.id.ivMarkBrightness:
+                isBrightness = !isBrightness;
+                ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setVisibility(isBrightness ? View.VISIBLE : View.GONE);
+                break;
+            case R.id.ivMarkFlash:
+                isFlash = !isFlash;
+                ((ActivityMarkCameraBinding) mDataBinding).ivMarkFlash.setImageResource(isFlash ? R.drawable.shanguang1 : R.drawable.shanguang2);
+                ((ActivityMarkCameraBinding) mDataBinding).cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
+                break;
+            case R.id.ivMarkDelay:
+                if (shootTime == 0) {
+                    shootTime = 3000;
+                    ((ActivityMarkCameraBinding) mDataBinding).ivMarkDelay.setImageResource(R.drawable.jishi3);
+                } else if (shootTime == 3000) {
+                    shootTime = 7000;
+                    ((ActivityMarkCameraBinding) mDataBinding).ivMarkDelay.setImageResource(R.drawable.jishi7);
+                } else if (shootTime == 7000) {
+                    shootTime = 0;
+                    ((ActivityMarkCameraBinding) mDataBinding).ivMarkDelay.setImageResource(R.drawable.jishi1);
+                }
+                break;
+            case R.id.ivMarkMark:
+                myMarkDialog.show();
+                break;
+            case R.id.ivMarkStart:
+                if (TextUtils.isEmpty(city) || TextUtils.isEmpty(weather)) {
+                    ToastUtils.b(R.string.wait_get_weather_location);
+                } else {
+                    startShoot();
+                }
+                break;
+            case R.id.ivMarkAlbum:
+                startActivity(AlbumActivity.class);
+                break;
+            case R.id.ivDialogMarkCancel:
+                myMarkDialog.dismiss();
+                break;
+            case R.id.ivDialogMarkRight:
+                myMarkDialog.dismiss();
+                setMark(selMark);
+                break;
+        }
+    }
+
+    public final void getPermission() {
+        StkPermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+            .reqPermissionDesc(getString(R.string.get_mark_permission))
+            .callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    startLoc();
+                    initCameraView();
+                }
+            }).request();
+    }
+
+
+    private void markDialog() {
+        myMarkDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_mark, null);
+        myMarkDialog.setContentView(inflate);
+
+        Window dialogWindow = myMarkDialog.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕尺寸
+        WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
+        p.width = (int) (d.widthPixels * 1.0f); // 宽度为屏幕宽度的1.0
+        dialogWindow.setAttributes(p);
+
+        ImageView ivDialogMarkCancel = inflate.findViewById(R.id.ivDialogMarkCancel);
+        ImageView ivDialogMarkRight = inflate.findViewById(R.id.ivDialogMarkRight);
+        ivDialogMarkCancel.setOnClickListener(this);
+        ivDialogMarkRight.setOnClickListener(this);
+
+        StkRecycleView rvDialogMarkList = inflate.findViewById(R.id.rvDialogMarkList);
+        rvDialogMarkList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        markAdapter = new MarkAdapter();
+        rvDialogMarkList.setAdapter(markAdapter);
+        markAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        markAdapter.getItem(oldMarkPos).selected = false;
+        markAdapter.notifyItemChanged(oldMarkPos);
+        oldMarkPos = position;
+        markAdapter.getItem(oldMarkPos).selected = true;
+        markAdapter.notifyItemChanged(oldMarkPos);
+
+        selMark = oldMarkPos;
+    }
+
+
+    private void setMark(int selMark) {
+        switch (selMark) {
+            case -1:
+                clearView();
+                break;
+            case 0:
+                clearView();
+                ((ActivityMarkCameraBinding) mDataBinding).markLayout1.setVisibility(View.VISIBLE);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Location.setText(city + district + street);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Date.setText(m0.a(new SimpleDateFormat("yyyy.MM.dd EEEE")));
+                break;
+            case 1:
+                clearView();
+                ((ActivityMarkCameraBinding) mDataBinding).markLayout2.setVisibility(View.VISIBLE);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Weather.setText(weather);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Date.setText(getWeekData(m0.a(new SimpleDateFormat("yyyy.MM.dd \n EEEE"))));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Location.setText(city + district + street);
+                break;
+            case 2:
+                clearView();
+                ((ActivityMarkCameraBinding) mDataBinding).markLayout3.setVisibility(View.VISIBLE);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark3Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark3Date.setText(getWeekData(m0.a(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark3City.setText(city);
+                break;
+            case 3:
+                clearView();
+                ((ActivityMarkCameraBinding) mDataBinding).markLayout4.setVisibility(View.VISIBLE);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Week.setText(getWeekData(m0.a(new SimpleDateFormat("EEEE"))));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Weather.setText(getString(R.string.weather_text2) + "  " + weather);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Location.setText(city + "\n" + district + street);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                break;
+            case 4:
+                clearView();
+                ((ActivityMarkCameraBinding) mDataBinding).markLayout5.setVisibility(View.VISIBLE);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Date.setText(m0.a(new SimpleDateFormat("yyyy.MM.dd")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Weather.setText(weather);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Location.setText(city + district + street);
+                break;
+            case 5:
+                clearView();
+                ((ActivityMarkCameraBinding) mDataBinding).markLayout6.setVisibility(View.VISIBLE);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Date.setText(m0.a(new SimpleDateFormat("yyyy.MM.dd")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Time.setText(m0.a(new SimpleDateFormat("HH:mm:ss")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Location.setText(city + district + street);
+                break;
+            case 6:
+                clearView();
+                ((ActivityMarkCameraBinding) mDataBinding).markLayout7.setVisibility(View.VISIBLE);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark7Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                String data = getWeekData(m0.a(new SimpleDateFormat("yyyy.MM.dd \n EEEE"))) + " " + weather;
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark7Date.setText(data);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark7Location.setText(city + district + street);
+                break;
+            case 7:
+                clearView();
+                ((ActivityMarkCameraBinding) mDataBinding).markLayout8.setVisibility(View.VISIBLE);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Date.setText(getWeekData(m0.a(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Weather.setText(getString(R.string.weather_text2) + " " + weather);
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Location.setText(city + district + street);
+                break;
+        }
+    }
+
+    private void clearView() {
+        ((ActivityMarkCameraBinding) mDataBinding).markLayout1.setVisibility(View.GONE);
+        ((ActivityMarkCameraBinding) mDataBinding).markLayout2.setVisibility(View.GONE);
+        ((ActivityMarkCameraBinding) mDataBinding).markLayout3.setVisibility(View.GONE);
+        ((ActivityMarkCameraBinding) mDataBinding).markLayout4.setVisibility(View.GONE);
+        ((ActivityMarkCameraBinding) mDataBinding).markLayout5.setVisibility(View.GONE);
+        ((ActivityMarkCameraBinding) mDataBinding).markLayout6.setVisibility(View.GONE);
+        ((ActivityMarkCameraBinding) mDataBinding).markLayout7.setVisibility(View.GONE);
+        ((ActivityMarkCameraBinding) mDataBinding).markLayout8.setVisibility(View.GONE);
+    }
+
+    private String getWeekData(String weekData) {
+        weekData = weekData.replace("星期", "周");
+        return weekData;
+    }
+
+
+    private void getWeather(String city) {
+        WeatherManager.getWeather(this, city, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object obj) {
+                Weather mWeatherBean = (Weather) obj;
+                if (success && mWeatherBean != null) {
+                    weather = mWeatherBean.realtime.info;
+                    setMark(selMark);
+                    stopLoc();
+                }
+            }
+        });
+    }
+
+    private void startLoc() {
+        if (client != null) return;
+        client = new AMapLocationClient(mContext);
+        //定位参数
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        //定位间隔
+        option.setInterval(3000);
+        //是否返回地址信息
+        option.setNeedAddress(true);
+        client.setLocationOption(option);
+        //定位结果回调
+        client.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation == null) return;
+                if (aMapLocation.getErrorCode() != 0) return;
+                city = aMapLocation.getCity();
+                district = aMapLocation.getDistrict();
+                street = aMapLocation.getStreet();
+                getWeather(aMapLocation.getCity());
+            }
+        });
+        //开始定位
+        client.startLocation();
+    }
+
+    private void stopLoc() {
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+            client = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopLoc();
+    }
+
+    @Override
+    public void initData() {
+        List<MyMarkBean> markList = new ArrayList<>();
+        markList.add(new MyMarkBean(R.drawable.mark1, false));
+        markList.add(new MyMarkBean(R.drawable.mark2, false));
+        markList.add(new MyMarkBean(R.drawable.mark3, false));
+        markList.add(new MyMarkBean(R.drawable.mark4, false));
+        markList.add(new MyMarkBean(R.drawable.mark5, false));
+        markList.add(new MyMarkBean(R.drawable.mark6, false));
+        markList.add(new MyMarkBean(R.drawable.mark7, false));
+        markList.add(new MyMarkBean(R.drawable.mark8, false));
+
+        markList.get(oldMarkPos = selMark).selected = true;
+        markAdapter.setList(markList);
+
+        WeatherManager.initCityData(new WeatherManager.InitCallback() {
+        });
+    }
+
+    /**
+     * 图片水印
+     */
+    private Bitmap getWatermarkBitmap() {
+        Bitmap watermarkBitmap = null;
+        switch (selMark) {
+            case 0:
+                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout1);
+                break;
+            case 1:
+                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout2);
+                break;
+            case 2:
+                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout3);
+                break;
+            case 3:
+                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout4);
+                break;
+            case 4:
+                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout5);
+                break;
+            case 5:
+                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout6);
+                break;
+            case 6:
+                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout7);
+                break;
+            case 7:
+                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout8);
+                break;
+        }
+        return watermarkBitmap;
+    }
+
+    /**
+     * 图片水印左上角位置比例
+     */
+    private float getWatermarkLeftRate() {
+        float leftRate = 0;
+        switch (selMark) {
+            case 0:
+                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout1.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                break;
+            case 1:
+                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout2.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                break;
+            case 2:
+                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout3.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                break;
+            case 3:
+                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout4.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                break;
+            case 4:
+                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout5.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                break;
+            case 5:
+                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout6.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                break;
+            case 6:
+                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout7.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                break;
+            case 7:
+                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout8.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                break;
+        }
+
+        return leftRate;
+    }
+
+    /**
+     * 图片水印左上角位置比例
+     */
+    private float getWatermarkTopRate() {
+        float topRate = 0;
+        switch (selMark) {
+            case 0:
+                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout1.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                break;
+            case 1:
+                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout2.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                break;
+            case 2:
+                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout3.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                break;
+            case 3:
+                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout4.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                break;
+            case 4:
+                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout5.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                break;
+            case 5:
+                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout6.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                break;
+            case 6:
+                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout7.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                break;
+            case 7:
+                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout8.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                break;
+        }
+        return topRate;
+    }
+
+    private void startShoot() {
+        ((ActivityMarkCameraBinding) mDataBinding).ivMarkStart.setEnabled(false);
+        CameraView cameraView = ((ActivityMarkCameraBinding) mDataBinding).cameraView;
+        if (cameraView.e()) return;
+        if (shootTime > 0) delayNumber();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ((ActivityMarkCameraBinding) mDataBinding).cameraView.i();
+            }
+        }, shootTime);
+    }
+
+    private void delayNumber() {
+        shootNumber = shootTime / 1000;
+        new CountDownTimer(shootTime, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                ((ActivityMarkCameraBinding) mDataBinding).tvCountdown.setVisibility(View.VISIBLE);
+                ((ActivityMarkCameraBinding) mDataBinding).tvCountdown.setText(shootNumber-- + "");
+            }
+
+            @Override
+            public void onFinish() {
+                ((ActivityMarkCameraBinding) mDataBinding).tvCountdown.setVisibility(View.GONE);
+            }
+        }.start();
+    }
+
+    private void initCameraView() {
+        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
+        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setLifecycleOwner(this);
+
+        int screenWidth = DensityUtil.getWith(mContext);
+        c best = d.b(DensityUtil.getHeight(mContext) * screenWidth);
+        // only sizes whose width equals the screen width
+        c baseSize = d.h(size -> size.a == screenWidth);
+        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setPictureSize(d.a(best, baseSize));
+
+        ((ActivityMarkCameraBinding) mDataBinding).cameraView.r.add(new com.otaliastudios.cameraview.c() {
+
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b(@NonNull com.otaliastudios.cameraview.b exception) {
+            }
+
+            @Override
+            public void c(@NonNull e options) {
+                ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setMax(40);
+                ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setProgress(20);
+                ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                    @Override
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setExposureCorrection((progress - 20f) / 10f);
+                    }
+
+                    @Override
+                    public void onStartTrackingTouch(SeekBar seekBar) {
+
+                    }
+
+                    @Override
+                    public void onStopTrackingTouch(SeekBar seekBar) {
+
+                    }
+                });
+            }
+
+            @Override
+            public void d(@NonNull q result) {
+                ((ActivityMarkCameraBinding) mDataBinding).ivMarkStart.setEnabled(true);
+                com.otaliastudios.cameraview.size.b resultSize = result.b_3;
+                int realW = resultSize.a;
+                int realH = resultSize.b;
+                int screenW = DensityUtil.getWith(mContext);
+                int screeH = DensityUtil.getHeight(mContext);
+                if (realW * realH > screenW * screeH) {
+                    realW = screenW;
+                    realH = screeH;
+                }
+
+                result.a(realW, realH, new com.otaliastudios.cameraview.a() {
+                    @Override
+                    public void a(@Nullable Bitmap bitmap) {
+                        Bitmap bitmapOutput = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                        Canvas canvas = new Canvas(bitmapOutput);
+                        float leftRate = getWatermarkLeftRate(); //宽度比例
+                        float topRate = getWatermarkTopRate(); //高度比例
+                        Bitmap bitmapWatermark = getWatermarkBitmap(); //图片水印Bitmap
+                        canvas.drawBitmap(bitmapWatermark, bitmapOutput.getWidth() * leftRate, bitmapOutput.getHeight() * topRate, null);
+                        u.k(bitmapOutput, Bitmap.CompressFormat.PNG);
+                        Glide.with((Context) mContext).load(bitmap)
+                            .into(((ActivityMarkCameraBinding) mDataBinding).ivMarkAlbum);
+                    }
+                });
+            }
+
+            @Override
+            public void e() {
+            }
+
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void g(@NonNull r exception) {
+            }
+        });
+    }
+}
