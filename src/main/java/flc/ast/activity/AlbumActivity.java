@@ -27,6 +27,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
 
     private AlbumAdapter albumAdapter;
+    protected int mediaType = 3; //1 图片 2 视频 3 图片和视频
 
     @Override
     public void onResume() {
@@ -79,7 +80,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 List<MyAlbumBean> myAlbumBeanList = new ArrayList<>();
-                ArrayList<SelectMediaEntity> list = (ArrayList) MediaLoader.loadMedia(mContext, 3);
+                ArrayList<SelectMediaEntity> list = (ArrayList) MediaLoader.loadMedia(mContext, mediaType);
                 if (list.size() > 0) {
                     for (SelectMediaEntity selectMediaEntity : list) {
                         myAlbumBeanList.add(new MyAlbumBean(selectMediaEntity.getPath(), selectMediaEntity.getUri()));

@@ -114,7 +114,7 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

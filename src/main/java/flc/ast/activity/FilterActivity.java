@@ -122,7 +122,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

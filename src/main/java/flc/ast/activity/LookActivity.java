@@ -120,16 +120,16 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
                         if (aBoolean) {
-                            ToastUtils.b(R.string.delete_suc);
+                            ToastUtils.showShort(R.string.delete_suc);
                             finish();
                         } else {
-                            ToastUtils.b(R.string.delete_def);
+                            ToastUtils.showShort(R.string.delete_def);
                         }
                     }
 
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        boolean isSuccess = FileUtils.e(listLook.get(selPosition).getPath());
+                        boolean isSuccess = FileUtils.delete(listLook.get(selPosition).getPath());
                         emitter.onNext(isSuccess);
                     }
                 });
@@ -151,7 +151,7 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
             }
         } else {
             getContentResolver().delete(Uri.parse(listLook.get(selPosition).title), null, null);
-            ToastUtils.b(R.string.delete_suc);
+            ToastUtils.showShort(R.string.delete_suc);
             finish();
         }
 
@@ -161,7 +161,7 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001 && resultCode == RESULT_OK) {
-            ToastUtils.b(R.string.delete_suc);
+            ToastUtils.showShort(R.string.delete_suc);
             finish();
         }
     }
@@ -173,7 +173,7 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
         }
         initBanner();
         mDataBinding.myBanner.setCurrentItem(selPosition + 1, false);
-        mDataBinding.tvLookTitle.setText(FileUtils.l(listLook.get(selPosition).getPath()));
+        mDataBinding.tvLookTitle.setText(FileUtils.getFileName(listLook.get(selPosition).getPath()));
     }
 
     private void initBanner() {
@@ -188,7 +188,7 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
             @Override
             public void onPageSelected(int position) {
                 selPosition = position;
-                mDataBinding.tvLookTitle.setText(FileUtils.l(listLook.get(selPosition).getPath()));
+                mDataBinding.tvLookTitle.setText(FileUtils.getFileName(listLook.get(selPosition).getPath()));
             }
 
             @Override

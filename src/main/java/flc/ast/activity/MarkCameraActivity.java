@@ -25,20 +25,22 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.u;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
-import com.otaliastudios.cameraview.e;
-import com.otaliastudios.cameraview.q;
-import com.otaliastudios.cameraview.r;
-import com.otaliastudios.cameraview.size.c;
-import com.otaliastudios.cameraview.size.d;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 import com.stark.weather.lib.WeatherManager;
 
 import flc.ast.BaseAc;
@@ -135,7 +137,7 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
                 break;
             case R.id.ivMarkStart:
                 if (TextUtils.isEmpty(city) || TextUtils.isEmpty(weather)) {
-                    ToastUtils.b(R.string.wait_get_weather_location);
+                    ToastUtils.showShort(R.string.wait_get_weather_location);
                 } else {
                     startShoot();
                 }
@@ -210,61 +212,61 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
             case 0:
                 clearView();
                 ((ActivityMarkCameraBinding) mDataBinding).markLayout1.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark1Location.setText(city + district + street);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Date.setText(m0.a(new SimpleDateFormat("yyyy.MM.dd EEEE")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd EEEE")));
                 break;
             case 1:
                 clearView();
                 ((ActivityMarkCameraBinding) mDataBinding).markLayout2.setVisibility(View.VISIBLE);
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark2Weather.setText(weather);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Date.setText(getWeekData(m0.a(new SimpleDateFormat("yyyy.MM.dd \n EEEE"))));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Date.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd \n EEEE"))));
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark2Location.setText(city + district + street);
                 break;
             case 2:
                 clearView();
                 ((ActivityMarkCameraBinding) mDataBinding).markLayout3.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark3Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark3Date.setText(getWeekData(m0.a(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark3Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark3Date.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark3City.setText(city);
                 break;
             case 3:
                 clearView();
                 ((ActivityMarkCameraBinding) mDataBinding).markLayout4.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Week.setText(getWeekData(m0.a(new SimpleDateFormat("EEEE"))));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Week.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("EEEE"))));
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark4Weather.setText(getString(R.string.weather_text2) + "  " + weather);
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark4Location.setText(city + "\n" + district + street);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
                 break;
             case 4:
                 clearView();
                 ((ActivityMarkCameraBinding) mDataBinding).markLayout5.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Date.setText(m0.a(new SimpleDateFormat("yyyy.MM.dd")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark5Weather.setText(weather);
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark5Location.setText(city + district + street);
                 break;
             case 5:
                 clearView();
                 ((ActivityMarkCameraBinding) mDataBinding).markLayout6.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Date.setText(m0.a(new SimpleDateFormat("yyyy.MM.dd")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Time.setText(m0.a(new SimpleDateFormat("HH:mm:ss")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm:ss")));
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark6Location.setText(city + district + street);
                 break;
             case 6:
                 clearView();
                 ((ActivityMarkCameraBinding) mDataBinding).markLayout7.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark7Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
-                String data = getWeekData(m0.a(new SimpleDateFormat("yyyy.MM.dd \n EEEE"))) + " " + weather;
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark7Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                String data = getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd \n EEEE"))) + " " + weather;
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark7Date.setText(data);
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark7Location.setText(city + district + street);
                 break;
             case 7:
                 clearView();
                 ((ActivityMarkCameraBinding) mDataBinding).markLayout8.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Time.setText(m0.a(new SimpleDateFormat("HH:mm")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Date.setText(getWeekData(m0.a(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Date.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark8Weather.setText(getString(R.string.weather_text2) + " " + weather);
                 ((ActivityMarkCameraBinding) mDataBinding).tvMark8Location.setText(city + district + street);
                 break;
@@ -359,6 +361,7 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
 
         WeatherManager.initCityData(new WeatherManager.InitCallback() {
         });
+        getPermission();
     }
 
     /**
@@ -368,28 +371,28 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         Bitmap watermarkBitmap = null;
         switch (selMark) {
             case 0:
-                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout1);
+                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout1);
                 break;
             case 1:
-                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout2);
+                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout2);
                 break;
             case 2:
-                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout3);
+                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout3);
                 break;
             case 3:
-                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout4);
+                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout4);
                 break;
             case 4:
-                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout5);
+                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout5);
                 break;
             case 5:
-                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout6);
+                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout6);
                 break;
             case 6:
-                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout7);
+                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout7);
                 break;
             case 7:
-                watermarkBitmap = u.l(((ActivityMarkCameraBinding) mDataBinding).markLayout8);
+                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout8);
                 break;
         }
         return watermarkBitmap;
@@ -467,12 +470,12 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
     private void startShoot() {
         ((ActivityMarkCameraBinding) mDataBinding).ivMarkStart.setEnabled(false);
         CameraView cameraView = ((ActivityMarkCameraBinding) mDataBinding).cameraView;
-        if (cameraView.e()) return;
+        if (cameraView.isTakingPicture()) return;
         if (shootTime > 0) delayNumber();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ActivityMarkCameraBinding) mDataBinding).cameraView.i();
+                ((ActivityMarkCameraBinding) mDataBinding).cameraView.takePicture();
             }
         }, shootTime);
     }
@@ -498,23 +501,15 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         ((ActivityMarkCameraBinding) mDataBinding).cameraView.setLifecycleOwner(this);
 
         int screenWidth = DensityUtil.getWith(mContext);
-        c best = d.b(DensityUtil.getHeight(mContext) * screenWidth);
+        SizeSelector best = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * screenWidth);
         // only sizes whose width equals the screen width
-        c baseSize = d.h(size -> size.a == screenWidth);
-        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setPictureSize(d.a(best, baseSize));
+        SizeSelector baseSize = SizeSelectors.withFilter(size -> size.getWidth() == screenWidth);
+        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(best, baseSize));
 
-        ((ActivityMarkCameraBinding) mDataBinding).cameraView.r.add(new com.otaliastudios.cameraview.c() {
-
-            @Override
-            public void a() {
-            }
+        ((ActivityMarkCameraBinding) mDataBinding).cameraView.addCameraListener(new CameraListener() {
 
             @Override
-            public void b(@NonNull com.otaliastudios.cameraview.b exception) {
-            }
-
-            @Override
-            public void c(@NonNull e options) {
+            public void onCameraOpened(@NonNull CameraOptions options) {
                 ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setMax(40);
                 ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setProgress(20);
                 ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -536,11 +531,11 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
             }
 
             @Override
-            public void d(@NonNull q result) {
+            public void onPictureTaken(@NonNull PictureResult result) {
                 ((ActivityMarkCameraBinding) mDataBinding).ivMarkStart.setEnabled(true);
-                com.otaliastudios.cameraview.size.b resultSize = result.b_3;
-                int realW = resultSize.a;
-                int realH = resultSize.b;
+                Size resultSize = result.getSize();
+                int realW = resultSize.getWidth();
+                int realH = resultSize.getHeight();
                 int screenW = DensityUtil.getWith(mContext);
                 int screeH = DensityUtil.getHeight(mContext);
                 if (realW * realH > screenW * screeH) {
@@ -548,32 +543,20 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
                     realH = screeH;
                 }
 
-                result.a(realW, realH, new com.otaliastudios.cameraview.a() {
+                result.toBitmap(realW, realH, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         Bitmap bitmapOutput = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                         Canvas canvas = new Canvas(bitmapOutput);
                         float leftRate = getWatermarkLeftRate(); //宽度比例
                         float topRate = getWatermarkTopRate(); //高度比例
                         Bitmap bitmapWatermark = getWatermarkBitmap(); //图片水印Bitmap
                         canvas.drawBitmap(bitmapWatermark, bitmapOutput.getWidth() * leftRate, bitmapOutput.getHeight() * topRate, null);
-                        u.k(bitmapOutput, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(bitmapOutput, Bitmap.CompressFormat.PNG);
                         Glide.with((Context) mContext).load(bitmap)
                             .into(((ActivityMarkCameraBinding) mDataBinding).ivMarkAlbum);
                     }
                 });
-            }
-
-            @Override
-            public void e() {
-            }
-
-            @Override
-            public void f() {
-            }
-
-            @Override
-            public void g(@NonNull r exception) {
             }
         });
     }

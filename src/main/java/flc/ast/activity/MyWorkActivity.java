@@ -15,9 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.p;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -113,13 +112,13 @@ public class MyWorkActivity extends BaseAc<ActivityMyWorkBinding> {
                         if (aBoolean) {
                             getData();
                         } else {
-                            ToastUtils.b(R.string.clear_def);
+                            ToastUtils.showShort(R.string.clear_def);
                         }
                     }
 
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        boolean isSuccess = FileUtils.f(FileUtils.getFileByPath(a0.c() + "/myWork"));
+                        boolean isSuccess = FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myWork"));
                         emitter.onNext(isSuccess);
                     }
                 });
@@ -148,7 +147,7 @@ public class MyWorkActivity extends BaseAc<ActivityMyWorkBinding> {
     }
 
     private void getData() {
-        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(a0.c() + "/myWork"), new p(), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myWork"), false);
         if (files.size() > 0) {
             workAdapter.setList(files);
             mDataBinding.recycleView.setVisibility(View.VISIBLE);

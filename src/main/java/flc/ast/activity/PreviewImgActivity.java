@@ -125,7 +125,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
 

@@ -22,7 +22,6 @@ import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelector;
 import com.otaliastudios.cameraview.size.SizeSelectors;
-import com.stark.camera.kit.base.a;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityShootBinding;
@@ -122,11 +121,11 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
         ((ActivityShootBinding) mDataBinding).a.setLifecycleOwner(this);
         int width = DensityUtil.getWith(mContext);
         // picture size chosen from the screen area and the screen width
-        SizeSelector sizeSelector = SizeSelectors.b(DensityUtil.getHeight(mContext) * width);
+        SizeSelector sizeSelector = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * width);
         // keeps sizes as wide as the screen
-        SizeSelector sizeSelector1 = SizeSelectors.withFilter(new a(width, 4));
-        ((ActivityShootBinding) mDataBinding).a.setPictureSize(SizeSelectors.a(sizeSelector, sizeSelector1));
-        ((ActivityShootBinding) mDataBinding).a.r.add(new CameraListener() {
+        SizeSelector sizeSelector1 = SizeSelectors.withFilter(size -> matchesWidth(width, size));
+        ((ActivityShootBinding) mDataBinding).a.setPictureSize(SizeSelectors.and(sizeSelector, sizeSelector1));
+        ((ActivityShootBinding) mDataBinding).a.addCameraListener(new CameraListener() {
             @Override
             public void onCameraOpened(@NonNull CameraOptions settings) {
                 ((ActivityShootBinding) mDataBinding).i.setMax(40);
@@ -172,18 +171,6 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
             }
 
             @Override
-            public void f() {
-            }
-
-            @Override
-            public void e() {
-            }
-
-            @Override
-            public void a() {
-            }
-
-            @Override
             public void onVideoTaken(@NonNull VideoResult event) {
             }
 
@@ -204,7 +191,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
 
     private void startShoot() {
         ((ActivityShootBinding) mDataBinding).h.setEnabled(false);
-        if (((ActivityShootBinding) mDataBinding).a.e()) {
+        if (((ActivityShootBinding) mDataBinding).a.isTakingPicture()) {
             return;
         }
         if (shootTime > 0) {
@@ -214,7 +201,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ActivityShootBinding) mDataBinding).a.i();
+                ((ActivityShootBinding) mDataBinding).a.takePicture();
             }
         }, shootTime);
     }

@@ -101,7 +101,7 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
         }
         myBitmap = ImageUtils.getBitmap(imgPath);
         Glide.with(this).load(imgPath).into(((ActivityToneBinding) mDataBinding).b);
-        ((ActivityToneBinding) mDataBinding).b.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        ((ActivityToneBinding) mDataBinding).b.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         ((ActivityToneBinding) mDataBinding).b.setScaleEnabled(false);
         initSb();
     }
@@ -195,15 +195,15 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         String path = FileUtil.generateFilePath("/myWork", ".png");
-                        ImageUtils.j(editBitmap, path, Bitmap.CompressFormat.PNG);
-                        ImageUtils.k(editBitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(editBitmap, path, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(editBitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext(path);
                     }
 
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sigmob.sdk.R;
+import grreg.ewrgerg.sadd.R;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
 import stark.common.basic.view.container.StkEvent1Container;

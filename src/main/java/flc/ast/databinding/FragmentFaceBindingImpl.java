@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sigmob.sdk.R;
+import grreg.ewrgerg.sadd.R;
 
 public class FragmentFaceBindingImpl extends FragmentFaceBinding  {
 

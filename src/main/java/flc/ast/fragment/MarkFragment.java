@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import flc.ast.activity.CameraActivity;
 import flc.ast.activity.MarkCameraActivity;
 import flc.ast.adapter.MarkAdapter;
 import flc.ast.bean.MyMarkBean;
@@ -66,7 +65,7 @@ public class MarkFragment extends BaseNoModelFragment<FragmentMarkBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivCamera:
-                startActivity(CameraActivity.class);
+                startActivity(MarkCameraActivity.class);
                 break;
         }
     }

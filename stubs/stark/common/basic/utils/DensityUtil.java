@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the app maker's SDK (stark.common.basic), which is not served: the screen's size in
+ * pixels.
+ */
+package stark.common.basic.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int getWith(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
