@@ -13,11 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.Utils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,6 +33,11 @@ import stark.common.basic.utils.FileUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkActivityTest {
+
+    @Before
+    public void useThisTestsApp() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     private static File saveWork() {
         SystemClock.sleep(1000);
