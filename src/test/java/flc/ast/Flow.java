@@ -57,6 +57,7 @@ public class Flow {
 
     /** Taps the item at the position in the list. */
     public static void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         item.performClick();
