@@ -43,15 +43,12 @@ import grreg.ewrgerg.sadd.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShootActivityTest {
 
-    private static final int GREEN = Color.rgb(30, 160, 60);
     private HomeActivity home;
 
     @Before
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
-        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(GREEN);
-        CameraDevice.install(photo);
+        CameraDevice.install();
         MediaProvider.install();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
@@ -71,11 +68,6 @@ public class ShootActivityTest {
         return Flow.<PreviewImgActivity>next(shoot).get();
     }
 
-    private static boolean similar(int color, int expected) {
-        return Math.abs(Color.red(color) - Color.red(expected)) < 8 && Math.abs(Color.green(color) - Color.green(expected)) < 8
-                && Math.abs(Color.blue(color) - Color.blue(expected)) < 8;
-    }
-
     @Test
     public void faceTemplateShotIsSavedWithTheTemplate() throws Exception {
         PreviewImgActivity preview = shoot(openCamera(R.id.tvHomeFace, R.id.rvFaceList2, 2));
@@ -93,7 +85,7 @@ public class ShootActivityTest {
         List<File> works = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myWork");
         assertEquals(1, works.size());
         Bitmap saved = BitmapFactory.decodeFile(works.get(0).getPath());
-        assertTrue(similar(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2), GREEN));
+        assertTrue(CameraDevice.showsPhoto(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
         assertEquals(Color.rgb(0xFF, 0x66, 0x99), saved.getPixel(2, saved.getHeight() / 2));
         File album = MediaProvider.inserted.values().iterator().next();
         assertTrue(BitmapFactory.decodeFile(album.getPath()).sameAs(saved));
