@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app maker's media picker SDK (com.stark.picselect), which is not served: reads
- * the device's images (type 1), videos (type 2) or both (type 3) from the media store, newest first.
+ * the device's images (type 1), videos (type 2) or both (type 3) from the media store: images, then
+ * videos, each newest first.
  */
 package com.stark.picselect.utils;
 
