@@ -7,9 +7,9 @@ package com.amap.api.location;
 public class AMapLocation {
 
     /** No location permission. */
-    public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
+    static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
     /** No fix, or no address for it. */
-    public static final int ERROR_CODE_FAILURE_NOENOUGHSATELLITES = 13;
+    static final int ERROR_CODE_FAILURE_NOENOUGHSATELLITES = 13;
 
     private final int errorCode;
     private final String city;
