@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,9 @@ public class HomeActivityTest {
         System.out.println("Started " + start.getName() + ", showing " + shown(home));
 
         assertEquals("MarkFragment", shown(home));
+        RecyclerView marks = home.findViewById(grreg.ewrgerg.sadd.R.id.rvMarkList);
+        Flow.idleUntil(() -> marks.getChildCount() > 0
+                && ((ImageView) marks.getChildAt(0).findViewById(grreg.ewrgerg.sadd.R.id.ivMarkItemImg)).getDrawable() != null);
         home.findViewById(grreg.ewrgerg.sadd.R.id.tvHomeFace).performClick();
         assertEquals("FaceFragment", shown(home));
         home.findViewById(grreg.ewrgerg.sadd.R.id.tvHomeFrame).performClick();
