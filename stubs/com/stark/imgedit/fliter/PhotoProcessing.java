@@ -10,13 +10,16 @@ import android.graphics.Color;
 
 public class PhotoProcessing {
 
-    // one colour matrix (rows r, g, b; columns r, g, b, offset) a filter index, 1 to 7
+    // one colour matrix (rows r, g, b; columns r, g, b, offset) a filter index, 1 to 9 as in the
+    // app's filters array; 5 and 6, which the filter screen doesn't offer, are left out
     private static final float[][] FILTERS = {
             null,
             {0.30f, 0.59f, 0.11f, 0, 0.30f, 0.59f, 0.11f, 0, 0.30f, 0.59f, 0.11f, 0},
             {0.80f, 0, 0, 0, 0, 0.90f, 0, 0, 0, 0, 1.10f, 30},
             {0.39f, 0.77f, 0.19f, 0, 0.35f, 0.69f, 0.17f, 0, 0.27f, 0.53f, 0.13f, 0},
             {1.10f, 0, 0, 25, 0, 1.00f, 0, 10, 0, 0, 0.80f, 0},
+            null,
+            null,
             {1.40f, 0, 0, -50, 0, 1.40f, 0, -50, 0, 0, 1.40f, -50},
             {0.90f, 0.10f, 0, 20, 0.10f, 0.80f, 0.10f, 10, 0, 0.10f, 0.70f, 10},
             {-1, 0, 0, 255, 0, -1, 0, 255, 0, 0, -1, 255}

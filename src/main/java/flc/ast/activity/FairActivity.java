@@ -54,6 +54,7 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
         mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
         myBitmap = ImageUtils.getBitmap(imgPath);
+        editBitmap = myBitmap;
         mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
         mDataBinding.sbFairKind1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -126,6 +127,7 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
         int kind1 = mDataBinding.sbFairKind1.getProgress();
         int kind2 = mDataBinding.sbFairKind2.getProgress();
         if (kind1 == 0 && kind2 == 0) {
+            editBitmap = myBitmap;
             mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
         } else {
             showDialog(getString(R.string.handling));

@@ -67,6 +67,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         }
 
         myBitmap = ImageUtils.getBitmap(imgPath);
+        myEditBitmap = myBitmap;
         mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
         mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
@@ -98,9 +99,10 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         filterAdapter.getItem(position).selected = true;
         filterAdapter.notifyItemChanged(position);
         if (position == 0) {
+            myEditBitmap = myBitmap;
             mDataBinding.imageViewTouch.setImageBitmap(myBitmap);
         } else {
-            setFilter(position);
+            setFilter(position < 5 ? position : position + 2);
         }
     }
 

@@ -147,10 +147,11 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
                 break;
             case R.id.ivDialogMarkCancel:
                 myMarkDialog.dismiss();
+                onItemClickCallback(markAdapter, v, selMark);
                 break;
             case R.id.ivDialogMarkRight:
                 myMarkDialog.dismiss();
-                setMark(selMark);
+                setMark(selMark = oldMarkPos);
                 break;
         }
     }
@@ -199,8 +200,6 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         oldMarkPos = position;
         markAdapter.getItem(oldMarkPos).selected = true;
         markAdapter.notifyItemChanged(oldMarkPos);
-
-        selMark = oldMarkPos;
     }
 
 
@@ -475,6 +474,7 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                setMark(selMark);
                 ((ActivityMarkCameraBinding) mDataBinding).cameraView.takePicture();
             }
         }, shootTime);

@@ -107,7 +107,7 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
     }
 
     private void initSb() {
-        editBitmap = null;
+        editBitmap = myBitmap;
         myBrightness = 1.0f;
         mySaturation = 1.0f;
         myContrast = 0.0f;

@@ -76,9 +76,12 @@ public class EditorsTest {
         return ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.imageViewTouch)).getDrawable()).getBitmap();
     }
 
-    /** Save: the shown picture lands in the works folder and the album, and home opens. */
+    /** Save: the shown picture lands in the works folder and the album, and home opens; then both are emptied. */
     private static void saveAndCheck(Activity editor, int saveView) {
-        Bitmap edited = shown(editor);
+        saveAndCheck(editor, saveView, shown(editor));
+    }
+
+    private static void saveAndCheck(Activity editor, int saveView, Bitmap edited) {
         editor.findViewById(saveView).performClick();
         Flow.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
@@ -87,6 +90,8 @@ public class EditorsTest {
         assertTrue(BitmapFactory.decodeFile(works.get(0).getPath()).sameAs(edited));
         File album = MediaProvider.inserted.values().iterator().next();
         assertTrue(BitmapFactory.decodeFile(album.getPath()).sameAs(edited));
+        FileUtils.deleteAllInDir(works.get(0).getParentFile());
+        MediaProvider.inserted.clear();
     }
 
     @Test
@@ -102,7 +107,36 @@ public class EditorsTest {
         assertTrue(shown(filter).sameAs(original));
         Flow.clickItem(filters, 2);
         Flow.idleUntil(() -> !shown(filter).sameAs(original) && !shown(filter).sameAs(first));
+        // the last item is the filters array's last, the negative
+        Flow.clickItem(filters, 7);
+        Flow.idleUntil(() -> shown(filter).getPixel(0, 0) == Color.rgb(55, 195, 215));
         saveAndCheck(filter, R.id.ivFilterSave);
+    }
+
+    @Test
+    public void savingUneditedOrRevertedSavesThePictureAsShown() throws Exception {
+        FilterActivity filter = openEditor(R.id.rlFrameFilter);
+        saveAndCheck(filter, R.id.ivFilterSave);
+        RecyclerView filters = filter.findViewById(R.id.rvFilterList);
+        Flow.clickItem(filters, 1);
+        Flow.idleUntil(() -> !shown(filter).sameAs(original));
+        Flow.clickItem(filters, 0);
+        saveAndCheck(filter, R.id.ivFilterSave);
+
+        FairActivity fair = openEditor(R.id.rlFrameFair);
+        saveAndCheck(fair, R.id.ivFairSave);
+        SeekBar smooth = fair.findViewById(R.id.sbFairKind1);
+        smooth.setProgress(50);
+        shadowOf(smooth).getOnSeekBarChangeListener().onStopTrackingTouch(smooth);
+        Flow.idleUntil(() -> !shown(fair).sameAs(original));
+        smooth.setProgress(0);
+        shadowOf(smooth).getOnSeekBarChangeListener().onStopTrackingTouch(smooth);
+        saveAndCheck(fair, R.id.ivFairSave);
+
+        ToneActivity tone = openEditor(R.id.rlFrameTone);
+        Flow.idleUntil(() -> ((ImageView) tone.findViewById(R.id.imageViewTouch)).getDrawable() != null);
+        // the tone screen shows the picture scaled to the view
+        saveAndCheck(tone, R.id.ivToneSave, original);
     }
 
     @Test

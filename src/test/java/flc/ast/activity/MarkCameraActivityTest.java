@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,12 +131,42 @@ public class MarkCameraActivityTest {
         Drawable before = album.getDrawable();
         tap(mark.findViewById(R.id.ivMarkStart));
         Flow.idleUntil(() -> !MediaProvider.inserted.isEmpty() && album.getDrawable() != before);
+        assertShotHasWatermark(mark, watermark);
+    }
+
+    /** The photo in the album is the camera's, with the watermark where the preview shows it. */
+    private static void assertShotHasWatermark(MarkCameraActivity mark, View watermark) {
         Bitmap saved = BitmapFactory.decodeFile(MediaProvider.inserted.values().iterator().next().getPath());
         View container = mark.findViewById(R.id.rlCameraView);
         int x = watermark.getLeft() * saved.getWidth() / container.getWidth() + 2;
         int y = watermark.getTop() * saved.getHeight() / container.getHeight() + 2;
         assertTrue(Color.green(saved.getPixel(x, y)) < Color.green(CameraDevice.GREEN) / 2);
         assertTrue(CameraDevice.showsPhoto(saved.getPixel(saved.getWidth() - 2, 2)));
+    }
+
+    @Test
+    public void shotTakesTheShownWatermarkAsAtTheShutter() throws Exception {
+        MarkCameraActivity.selMark = 5;
+        MarkCameraActivity mark = Robolectric.buildActivity(MarkCameraActivity.class).setup().get();
+        CameraDevice.showPreview(mark.findViewById(R.id.cameraView));
+        View watermark = mark.findViewById(R.id.rlMarkView6);
+        Flow.idleUntil(watermark::isShown);
+        // another watermark picked, then cancelled
+        tap(mark.findViewById(R.id.ivMarkMark));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Flow.clickItem(dialog.findViewById(R.id.rvDialogMarkList), 0);
+        tap(dialog.findViewById(R.id.ivDialogMarkCancel));
+        assertTrue(watermark.isShown());
+
+        String weatherTime = text(mark, R.id.tvMark6Time);
+        Thread.sleep(1100);
+        ImageView album = mark.findViewById(R.id.ivMarkAlbum);
+        Drawable before = album.getDrawable();
+        tap(mark.findViewById(R.id.ivMarkStart));
+        Flow.idleUntil(() -> !MediaProvider.inserted.isEmpty() && album.getDrawable() != before);
+        // the time, to the second, is the shutter's, not the weather's
+        assertNotEquals(weatherTime, text(mark, R.id.tvMark6Time));
+        assertShotHasWatermark(mark, watermark);
     }
 
     @Test
