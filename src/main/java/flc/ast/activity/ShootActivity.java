@@ -48,18 +48,18 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
 
     @Override
     public void initView() {
-        ((ActivityShootBinding) mDataBinding).c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivShootBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((ActivityShootBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityShootBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityShootBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityShootBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityShootBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityShootBinding) mDataBinding).d.setOnClickListener(this);
+        mDataBinding.ivShootShoot.setOnClickListener(this);
+        mDataBinding.ivShootAlbum.setOnClickListener(this);
+        mDataBinding.ivShootReversal.setOnClickListener(this);
+        mDataBinding.ivShootFlash.setOnClickListener(this);
+        mDataBinding.ivShootDelay.setOnClickListener(this);
+        mDataBinding.ivShootBrightness.setOnClickListener(this);
     }
 
     @Override
@@ -72,32 +72,32 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
                 startActivity(AlbumActivity.class);
                 break;
             case R.id.ivShootReversal:
-                if (((ActivityShootBinding) mDataBinding).a.getFacing() == Facing.BACK) {
-                    ((ActivityShootBinding) mDataBinding).a.setFacing(Facing.FRONT);
+                if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+                    mDataBinding.cameraView.setFacing(Facing.FRONT);
                 } else {
-                    ((ActivityShootBinding) mDataBinding).a.setFacing(Facing.BACK);
+                    mDataBinding.cameraView.setFacing(Facing.BACK);
                 }
                 break;
             case R.id.ivShootFlash:
                 isFlash = !isFlash;
-                ((ActivityShootBinding) mDataBinding).f.setImageResource(isFlash ? R.drawable.shanguang1 : R.drawable.shanguang2);
-                ((ActivityShootBinding) mDataBinding).a.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
+                mDataBinding.ivShootFlash.setImageResource(isFlash ? R.drawable.shanguang1 : R.drawable.shanguang2);
+                mDataBinding.cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
                 break;
             case R.id.ivShootDelay:
                 if (shootTime == 0) {
                     shootTime = 3000;
-                    ((ActivityShootBinding) mDataBinding).e.setImageResource(R.drawable.jishi3);
+                    mDataBinding.ivShootDelay.setImageResource(R.drawable.jishi3);
                 } else if (shootTime == 3000) {
                     shootTime = 7000;
-                    ((ActivityShootBinding) mDataBinding).e.setImageResource(R.drawable.jishi7);
+                    mDataBinding.ivShootDelay.setImageResource(R.drawable.jishi7);
                 } else if (shootTime == 7000) {
                     shootTime = 0;
-                    ((ActivityShootBinding) mDataBinding).e.setImageResource(R.drawable.jishi1);
+                    mDataBinding.ivShootDelay.setImageResource(R.drawable.jishi1);
                 }
                 break;
             case R.id.ivShootBrightness:
                 isBrightness = !isBrightness;
-                ((ActivityShootBinding) mDataBinding).i.setVisibility(isBrightness ? View.VISIBLE : View.GONE);
+                mDataBinding.sbBrightness.setVisibility(isBrightness ? View.VISIBLE : View.GONE);
                 break;
         }
     }
@@ -117,24 +117,24 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
     }
 
     private void initCameraView() {
-        ((ActivityShootBinding) mDataBinding).a.setMode(Mode.PICTURE);
-        ((ActivityShootBinding) mDataBinding).a.setLifecycleOwner(this);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         int width = DensityUtil.getWith(mContext);
         // picture size chosen from the screen area and the screen width
         SizeSelector sizeSelector = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * width);
         // keeps sizes as wide as the screen
         SizeSelector sizeSelector1 = SizeSelectors.withFilter(size -> matchesWidth(width, size));
-        ((ActivityShootBinding) mDataBinding).a.setPictureSize(SizeSelectors.and(sizeSelector, sizeSelector1));
-        ((ActivityShootBinding) mDataBinding).a.addCameraListener(new CameraListener() {
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(sizeSelector, sizeSelector1));
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraOpened(@NonNull CameraOptions settings) {
-                ((ActivityShootBinding) mDataBinding).i.setMax(40);
-                ((ActivityShootBinding) mDataBinding).i.setProgress(20);
-                ((ActivityShootBinding) mDataBinding).i.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                mDataBinding.sbBrightness.setMax(40);
+                mDataBinding.sbBrightness.setProgress(20);
+                mDataBinding.sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         float realProg = (progress - 20.0f) / 10;
-                        ((ActivityShootBinding) mDataBinding).a.setExposureCorrection(realProg);
+                        mDataBinding.cameraView.setExposureCorrection(realProg);
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
 
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
-                ((ActivityShootBinding) mDataBinding).h.setEnabled(true);
+                mDataBinding.ivShootShoot.setEnabled(true);
                 Size size = result.getSize();
                 int finalWidth = size.getWidth();
                 int finalHeight = size.getHeight();
@@ -190,8 +190,8 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
     }
 
     private void startShoot() {
-        ((ActivityShootBinding) mDataBinding).h.setEnabled(false);
-        if (((ActivityShootBinding) mDataBinding).a.isTakingPicture()) {
+        mDataBinding.ivShootShoot.setEnabled(false);
+        if (mDataBinding.cameraView.isTakingPicture()) {
             return;
         }
         if (shootTime > 0) {
@@ -201,7 +201,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ActivityShootBinding) mDataBinding).a.takePicture();
+                mDataBinding.cameraView.takePicture();
             }
         }, shootTime);
     }
@@ -211,13 +211,13 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
         new CountDownTimer(shootTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                ((ActivityShootBinding) mDataBinding).j.setVisibility(View.VISIBLE);
-                ((ActivityShootBinding) mDataBinding).j.setText(shootNumber-- + "");
+                mDataBinding.tvShootDelayNum.setVisibility(View.VISIBLE);
+                mDataBinding.tvShootDelayNum.setText(shootNumber-- + "");
             }
 
             @Override
             public void onFinish() {
-                ((ActivityShootBinding) mDataBinding).j.setVisibility(View.GONE);
+                mDataBinding.tvShootDelayNum.setVisibility(View.GONE);
             }
         }.start();
     }

@@ -42,17 +42,17 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityToneBinding) mDataBinding).a);
-        ((ActivityToneBinding) mDataBinding).c.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivToneBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((ActivityToneBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityToneBinding) mDataBinding).j.setOnClickListener(this);
-        ((ActivityToneBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityToneBinding) mDataBinding).i.setOnClickListener(this);
+        mDataBinding.ivToneSave.setOnClickListener(this);
+        mDataBinding.llToneSaturation.setOnClickListener(this);
+        mDataBinding.llToneBrightness.setOnClickListener(this);
+        mDataBinding.llToneContrast.setOnClickListener(this);
     }
 
     @Override
@@ -60,21 +60,21 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
         switch (v.getId()) {
             case R.id.llToneSaturation:
                 clearView();
-                ((ActivityToneBinding) mDataBinding).f.setImageResource(R.drawable.bhd1);
-                ((ActivityToneBinding) mDataBinding).p.setTextColor(Color.parseColor("#FFBBBB"));
-                ((ActivityToneBinding) mDataBinding).m.setVisibility(View.VISIBLE);
+                mDataBinding.ivToneSaturation.setImageResource(R.drawable.bhd1);
+                mDataBinding.tvToneSaturation.setTextColor(Color.parseColor("#FFBBBB"));
+                mDataBinding.sbToneSaturation.setVisibility(View.VISIBLE);
                 break;
             case R.id.llToneBrightness:
                 clearView();
-                ((ActivityToneBinding) mDataBinding).d.setImageResource(R.drawable.ld1);
-                ((ActivityToneBinding) mDataBinding).n.setTextColor(Color.parseColor("#FFBBBB"));
-                ((ActivityToneBinding) mDataBinding).k.setVisibility(View.VISIBLE);
+                mDataBinding.ivToneBrightness.setImageResource(R.drawable.ld1);
+                mDataBinding.tvToneBrightness.setTextColor(Color.parseColor("#FFBBBB"));
+                mDataBinding.sbToneBrightness.setVisibility(View.VISIBLE);
                 break;
             case R.id.llToneContrast:
                 clearView();
-                ((ActivityToneBinding) mDataBinding).e.setImageResource(R.drawable.dbd1);
-                ((ActivityToneBinding) mDataBinding).o.setTextColor(Color.parseColor("#FFBBBB"));
-                ((ActivityToneBinding) mDataBinding).l.setVisibility(View.VISIBLE);
+                mDataBinding.ivToneContrast.setImageResource(R.drawable.dbd1);
+                mDataBinding.tvToneContrast.setTextColor(Color.parseColor("#FFBBBB"));
+                mDataBinding.sbToneContrast.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivToneSave:
                 saveImg();
@@ -83,15 +83,15 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
     }
 
     private void clearView() {
-        ((ActivityToneBinding) mDataBinding).f.setImageResource(R.drawable.bhd2);
-        ((ActivityToneBinding) mDataBinding).d.setImageResource(R.drawable.ld2);
-        ((ActivityToneBinding) mDataBinding).e.setImageResource(R.drawable.dbd2);
-        ((ActivityToneBinding) mDataBinding).p.setTextColor(Color.WHITE);
-        ((ActivityToneBinding) mDataBinding).n.setTextColor(Color.WHITE);
-        ((ActivityToneBinding) mDataBinding).o.setTextColor(Color.WHITE);
-        ((ActivityToneBinding) mDataBinding).m.setVisibility(View.GONE);
-        ((ActivityToneBinding) mDataBinding).k.setVisibility(View.GONE);
-        ((ActivityToneBinding) mDataBinding).l.setVisibility(View.GONE);
+        mDataBinding.ivToneSaturation.setImageResource(R.drawable.bhd2);
+        mDataBinding.ivToneBrightness.setImageResource(R.drawable.ld2);
+        mDataBinding.ivToneContrast.setImageResource(R.drawable.dbd2);
+        mDataBinding.tvToneSaturation.setTextColor(Color.WHITE);
+        mDataBinding.tvToneBrightness.setTextColor(Color.WHITE);
+        mDataBinding.tvToneContrast.setTextColor(Color.WHITE);
+        mDataBinding.sbToneSaturation.setVisibility(View.GONE);
+        mDataBinding.sbToneBrightness.setVisibility(View.GONE);
+        mDataBinding.sbToneContrast.setVisibility(View.GONE);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
             return;
         }
         myBitmap = ImageUtils.getBitmap(imgPath);
-        Glide.with(this).load(imgPath).into(((ActivityToneBinding) mDataBinding).b);
-        ((ActivityToneBinding) mDataBinding).b.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        ((ActivityToneBinding) mDataBinding).b.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(mDataBinding.imageViewTouch);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
         initSb();
     }
 
@@ -111,14 +111,14 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
         myBrightness = 1.0f;
         mySaturation = 1.0f;
         myContrast = 0.0f;
-        ((ActivityToneBinding) mDataBinding).k.setProgress(calSeekBarProgress(((ActivityToneBinding) mDataBinding).k, myBrightness, ColorTuneRange.BRIGHTNESS));
-        ((ActivityToneBinding) mDataBinding).m.setProgress(calSeekBarProgress(((ActivityToneBinding) mDataBinding).m, mySaturation, ColorTuneRange.SATURATION));
-        ((ActivityToneBinding) mDataBinding).l.setProgress(calSeekBarProgress(((ActivityToneBinding) mDataBinding).l, myContrast, ColorTuneRange.CONTRAST));
+        mDataBinding.sbToneBrightness.setProgress(calSeekBarProgress(mDataBinding.sbToneBrightness, myBrightness, ColorTuneRange.BRIGHTNESS));
+        mDataBinding.sbToneSaturation.setProgress(calSeekBarProgress(mDataBinding.sbToneSaturation, mySaturation, ColorTuneRange.SATURATION));
+        mDataBinding.sbToneContrast.setProgress(calSeekBarProgress(mDataBinding.sbToneContrast, myContrast, ColorTuneRange.CONTRAST));
 
-        ((ActivityToneBinding) mDataBinding).k.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbToneBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                myBrightness = calSeekBarRealValue(((ActivityToneBinding) mDataBinding).k, progress, ColorTuneRange.BRIGHTNESS);
+                myBrightness = calSeekBarRealValue(mDataBinding.sbToneBrightness, progress, ColorTuneRange.BRIGHTNESS);
                 updateImageViewBitmap();
             }
 
@@ -130,10 +130,10 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        ((ActivityToneBinding) mDataBinding).m.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbToneSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                mySaturation = calSeekBarRealValue(((ActivityToneBinding) mDataBinding).m, progress, ColorTuneRange.SATURATION);
+                mySaturation = calSeekBarRealValue(mDataBinding.sbToneSaturation, progress, ColorTuneRange.SATURATION);
                 updateImageViewBitmap();
             }
 
@@ -145,10 +145,10 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        ((ActivityToneBinding) mDataBinding).l.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbToneContrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                myContrast = calSeekBarRealValue(((ActivityToneBinding) mDataBinding).l, progress, ColorTuneRange.CONTRAST);
+                myContrast = calSeekBarRealValue(mDataBinding.sbToneContrast, progress, ColorTuneRange.CONTRAST);
                 updateImageViewBitmap();
             }
 
@@ -179,7 +179,7 @@ public class ToneActivity extends BaseAc<ActivityToneBinding> {
         editBitmap = a.a(myBitmap, myBrightness, mySaturation, myContrast);
 
         if (editBitmap != null) {
-            ((ActivityToneBinding) mDataBinding).b.setImageBitmap(editBitmap);
+            mDataBinding.imageViewTouch.setImageBitmap(editBitmap);
             if (oldEditBitmap != null && !oldEditBitmap.isRecycled() && oldEditBitmap != myBitmap) {
                 oldEditBitmap.recycle();
             }

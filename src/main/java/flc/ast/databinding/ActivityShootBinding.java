@@ -12,48 +12,50 @@ import com.otaliastudios.cameraview.CameraView;
 
 public abstract class ActivityShootBinding extends ViewDataBinding {
   @NonNull
-  public final CameraView a;
+  public final CameraView cameraView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivShootAlbum;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivShootBack;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivShootBrightness;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivShootDelay;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivShootFlash;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivShootReversal;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivShootShoot;
 
   @NonNull
-  public final SeekBar i;
+  public final SeekBar sbBrightness;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvShootDelayNum;
 
   public ActivityShootBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CameraView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g,
-      ImageView h, SeekBar i, TextView j) {
+      CameraView cameraView, ImageView ivShootAlbum, ImageView ivShootBack,
+      ImageView ivShootBrightness, ImageView ivShootDelay, ImageView ivShootFlash,
+      ImageView ivShootReversal, ImageView ivShootShoot, SeekBar sbBrightness,
+      TextView tvShootDelayNum) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.cameraView = cameraView;
+    this.ivShootAlbum = ivShootAlbum;
+    this.ivShootBack = ivShootBack;
+    this.ivShootBrightness = ivShootBrightness;
+    this.ivShootDelay = ivShootDelay;
+    this.ivShootFlash = ivShootFlash;
+    this.ivShootReversal = ivShootReversal;
+    this.ivShootShoot = ivShootShoot;
+    this.sbBrightness = sbBrightness;
+    this.tvShootDelayNum = tvShootDelayNum;
   }
 }

@@ -15,73 +15,76 @@ import stark.common.basic.view.container.StkLinearLayout;
 
 public abstract class ActivityToneBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent1Container a;
+  public final StkEvent1Container container;
 
   @NonNull
-  public final ImageViewTouch b;
+  public final ImageViewTouch imageViewTouch;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivToneBack;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivToneBrightness;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivToneContrast;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivToneSaturation;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivToneSave;
 
   @NonNull
-  public final StkLinearLayout h;
+  public final StkLinearLayout llToneBrightness;
 
   @NonNull
-  public final StkLinearLayout i;
+  public final StkLinearLayout llToneContrast;
 
   @NonNull
-  public final StkLinearLayout j;
+  public final StkLinearLayout llToneSaturation;
 
   @NonNull
-  public final SeekBar k;
+  public final SeekBar sbToneBrightness;
 
   @NonNull
-  public final SeekBar l;
+  public final SeekBar sbToneContrast;
 
   @NonNull
-  public final SeekBar m;
+  public final SeekBar sbToneSaturation;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvToneBrightness;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvToneContrast;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvToneSaturation;
 
   public ActivityToneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container a, ImageViewTouch b, ImageView c, ImageView d, ImageView e, ImageView f,
-      ImageView g, StkLinearLayout h, StkLinearLayout i, StkLinearLayout j, SeekBar k, SeekBar l,
-      SeekBar m, TextView n, TextView o, TextView p) {
+      StkEvent1Container container, ImageViewTouch imageViewTouch, ImageView ivToneBack,
+      ImageView ivToneBrightness, ImageView ivToneContrast, ImageView ivToneSaturation,
+      ImageView ivToneSave, StkLinearLayout llToneBrightness, StkLinearLayout llToneContrast,
+      StkLinearLayout llToneSaturation, SeekBar sbToneBrightness, SeekBar sbToneContrast,
+      SeekBar sbToneSaturation, TextView tvToneBrightness, TextView tvToneContrast,
+      TextView tvToneSaturation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
+    this.container = container;
+    this.imageViewTouch = imageViewTouch;
+    this.ivToneBack = ivToneBack;
+    this.ivToneBrightness = ivToneBrightness;
+    this.ivToneContrast = ivToneContrast;
+    this.ivToneSaturation = ivToneSaturation;
+    this.ivToneSave = ivToneSave;
+    this.llToneBrightness = llToneBrightness;
+    this.llToneContrast = llToneContrast;
+    this.llToneSaturation = llToneSaturation;
+    this.sbToneBrightness = sbToneBrightness;
+    this.sbToneContrast = sbToneContrast;
+    this.sbToneSaturation = sbToneSaturation;
+    this.tvToneBrightness = tvToneBrightness;
+    this.tvToneContrast = tvToneContrast;
+    this.tvToneSaturation = tvToneSaturation;
   }
 }
