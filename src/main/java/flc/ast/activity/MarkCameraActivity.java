@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.CountDownTimer;
@@ -84,19 +83,19 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
 
     @Override
     public void initView() {
-        ((ActivityMarkCameraBinding) mDataBinding).ivMarkBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivMarkBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityMarkCameraBinding) mDataBinding).ivMarkMark.setOnClickListener(this);
-        ((ActivityMarkCameraBinding) mDataBinding).ivMarkStart.setOnClickListener(this);
-        ((ActivityMarkCameraBinding) mDataBinding).ivMarkAlbum.setOnClickListener(this);
-        ((ActivityMarkCameraBinding) mDataBinding).ivMarkReversal.setOnClickListener(this);
-        ((ActivityMarkCameraBinding) mDataBinding).ivMarkFlash.setOnClickListener(this);
-        ((ActivityMarkCameraBinding) mDataBinding).ivMarkDelay.setOnClickListener(this);
-        ((ActivityMarkCameraBinding) mDataBinding).ivMarkBrightness.setOnClickListener(this);
+        mDataBinding.ivMarkMark.setOnClickListener(this);
+        mDataBinding.ivMarkStart.setOnClickListener(this);
+        mDataBinding.ivMarkAlbum.setOnClickListener(this);
+        mDataBinding.ivMarkReversal.setOnClickListener(this);
+        mDataBinding.ivMarkFlash.setOnClickListener(this);
+        mDataBinding.ivMarkDelay.setOnClickListener(this);
+        mDataBinding.ivMarkBrightness.setOnClickListener(this);
         markDialog();
     }
 
@@ -105,31 +104,31 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
             case R.id.ivMarkReversal:
-                if (((ActivityMarkCameraBinding) mDataBinding).cameraView.getFacing() == Facing.BACK) {
-                    ((ActivityMarkCameraBinding) mDataBinding).cameraView.setFacing(Facing.FRONT);
+                if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+                    mDataBinding.cameraView.setFacing(Facing.FRONT);
                 } else {
-                    ((ActivityMarkCameraBinding) mDataBinding).cameraView.setFacing(Facing.BACK);
+                    mDataBinding.cameraView.setFacing(Facing.BACK);
                 }
                 break;
             case R.id.ivMarkBrightness:
                 isBrightness = !isBrightness;
-                ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setVisibility(isBrightness ? View.VISIBLE : View.GONE);
+                mDataBinding.sbMarkBrightness.setVisibility(isBrightness ? View.VISIBLE : View.GONE);
                 break;
             case R.id.ivMarkFlash:
                 isFlash = !isFlash;
-                ((ActivityMarkCameraBinding) mDataBinding).ivMarkFlash.setImageResource(isFlash ? R.drawable.shanguang1 : R.drawable.shanguang2);
-                ((ActivityMarkCameraBinding) mDataBinding).cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
+                mDataBinding.ivMarkFlash.setImageResource(isFlash ? R.drawable.shanguang1 : R.drawable.shanguang2);
+                mDataBinding.cameraView.setFlash(isFlash ? Flash.TORCH : Flash.OFF);
                 break;
             case R.id.ivMarkDelay:
                 if (shootTime == 0) {
                     shootTime = 3000;
-                    ((ActivityMarkCameraBinding) mDataBinding).ivMarkDelay.setImageResource(R.drawable.jishi3);
+                    mDataBinding.ivMarkDelay.setImageResource(R.drawable.jishi3);
                 } else if (shootTime == 3000) {
                     shootTime = 7000;
-                    ((ActivityMarkCameraBinding) mDataBinding).ivMarkDelay.setImageResource(R.drawable.jishi7);
+                    mDataBinding.ivMarkDelay.setImageResource(R.drawable.jishi7);
                 } else if (shootTime == 7000) {
                     shootTime = 0;
-                    ((ActivityMarkCameraBinding) mDataBinding).ivMarkDelay.setImageResource(R.drawable.jishi1);
+                    mDataBinding.ivMarkDelay.setImageResource(R.drawable.jishi1);
                 }
                 break;
             case R.id.ivMarkMark:
@@ -210,77 +209,77 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
                 break;
             case 0:
                 clearView();
-                ((ActivityMarkCameraBinding) mDataBinding).markLayout1.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Location.setText(city + district + street);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark1Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd EEEE")));
+                mDataBinding.markLayout1.setVisibility(View.VISIBLE);
+                mDataBinding.tvMark1Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                mDataBinding.tvMark1Location.setText(city + district + street);
+                mDataBinding.tvMark1Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd EEEE")));
                 break;
             case 1:
                 clearView();
-                ((ActivityMarkCameraBinding) mDataBinding).markLayout2.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Weather.setText(weather);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Date.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd \n EEEE"))));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark2Location.setText(city + district + street);
+                mDataBinding.markLayout2.setVisibility(View.VISIBLE);
+                mDataBinding.tvMark2Weather.setText(weather);
+                mDataBinding.tvMark2Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                mDataBinding.tvMark2Date.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd \n EEEE"))));
+                mDataBinding.tvMark2Location.setText(city + district + street);
                 break;
             case 2:
                 clearView();
-                ((ActivityMarkCameraBinding) mDataBinding).markLayout3.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark3Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark3Date.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark3City.setText(city);
+                mDataBinding.markLayout3.setVisibility(View.VISIBLE);
+                mDataBinding.tvMark3Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                mDataBinding.tvMark3Date.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
+                mDataBinding.tvMark3City.setText(city);
                 break;
             case 3:
                 clearView();
-                ((ActivityMarkCameraBinding) mDataBinding).markLayout4.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Week.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("EEEE"))));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Weather.setText(getString(R.string.weather_text2) + "  " + weather);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Location.setText(city + "\n" + district + street);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark4Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                mDataBinding.markLayout4.setVisibility(View.VISIBLE);
+                mDataBinding.tvMark4Week.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("EEEE"))));
+                mDataBinding.tvMark4Weather.setText(getString(R.string.weather_text2) + "  " + weather);
+                mDataBinding.tvMark4Location.setText(city + "\n" + district + street);
+                mDataBinding.tvMark4Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
                 break;
             case 4:
                 clearView();
-                ((ActivityMarkCameraBinding) mDataBinding).markLayout5.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Weather.setText(weather);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark5Location.setText(city + district + street);
+                mDataBinding.markLayout5.setVisibility(View.VISIBLE);
+                mDataBinding.tvMark5Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd")));
+                mDataBinding.tvMark5Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                mDataBinding.tvMark5Weather.setText(weather);
+                mDataBinding.tvMark5Location.setText(city + district + street);
                 break;
             case 5:
                 clearView();
-                ((ActivityMarkCameraBinding) mDataBinding).markLayout6.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm:ss")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark6Location.setText(city + district + street);
+                mDataBinding.markLayout6.setVisibility(View.VISIBLE);
+                mDataBinding.tvMark6Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd")));
+                mDataBinding.tvMark6Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm:ss")));
+                mDataBinding.tvMark6Location.setText(city + district + street);
                 break;
             case 6:
                 clearView();
-                ((ActivityMarkCameraBinding) mDataBinding).markLayout7.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark7Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                mDataBinding.markLayout7.setVisibility(View.VISIBLE);
+                mDataBinding.tvMark7Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
                 String data = getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd \n EEEE"))) + " " + weather;
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark7Date.setText(data);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark7Location.setText(city + district + street);
+                mDataBinding.tvMark7Date.setText(data);
+                mDataBinding.tvMark7Location.setText(city + district + street);
                 break;
             case 7:
                 clearView();
-                ((ActivityMarkCameraBinding) mDataBinding).markLayout8.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Date.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Weather.setText(getString(R.string.weather_text2) + " " + weather);
-                ((ActivityMarkCameraBinding) mDataBinding).tvMark8Location.setText(city + district + street);
+                mDataBinding.markLayout8.setVisibility(View.VISIBLE);
+                mDataBinding.tvMark8Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm")));
+                mDataBinding.tvMark8Date.setText(getWeekData(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd EEEE"))));
+                mDataBinding.tvMark8Weather.setText(getString(R.string.weather_text2) + " " + weather);
+                mDataBinding.tvMark8Location.setText(city + district + street);
                 break;
         }
     }
 
     private void clearView() {
-        ((ActivityMarkCameraBinding) mDataBinding).markLayout1.setVisibility(View.GONE);
-        ((ActivityMarkCameraBinding) mDataBinding).markLayout2.setVisibility(View.GONE);
-        ((ActivityMarkCameraBinding) mDataBinding).markLayout3.setVisibility(View.GONE);
-        ((ActivityMarkCameraBinding) mDataBinding).markLayout4.setVisibility(View.GONE);
-        ((ActivityMarkCameraBinding) mDataBinding).markLayout5.setVisibility(View.GONE);
-        ((ActivityMarkCameraBinding) mDataBinding).markLayout6.setVisibility(View.GONE);
-        ((ActivityMarkCameraBinding) mDataBinding).markLayout7.setVisibility(View.GONE);
-        ((ActivityMarkCameraBinding) mDataBinding).markLayout8.setVisibility(View.GONE);
+        mDataBinding.markLayout1.setVisibility(View.GONE);
+        mDataBinding.markLayout2.setVisibility(View.GONE);
+        mDataBinding.markLayout3.setVisibility(View.GONE);
+        mDataBinding.markLayout4.setVisibility(View.GONE);
+        mDataBinding.markLayout5.setVisibility(View.GONE);
+        mDataBinding.markLayout6.setVisibility(View.GONE);
+        mDataBinding.markLayout7.setVisibility(View.GONE);
+        mDataBinding.markLayout8.setVisibility(View.GONE);
     }
 
     private String getWeekData(String weekData) {
@@ -370,28 +369,28 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         Bitmap watermarkBitmap = null;
         switch (selMark) {
             case 0:
-                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout1);
+                watermarkBitmap = ImageUtils.view2Bitmap(mDataBinding.markLayout1);
                 break;
             case 1:
-                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout2);
+                watermarkBitmap = ImageUtils.view2Bitmap(mDataBinding.markLayout2);
                 break;
             case 2:
-                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout3);
+                watermarkBitmap = ImageUtils.view2Bitmap(mDataBinding.markLayout3);
                 break;
             case 3:
-                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout4);
+                watermarkBitmap = ImageUtils.view2Bitmap(mDataBinding.markLayout4);
                 break;
             case 4:
-                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout5);
+                watermarkBitmap = ImageUtils.view2Bitmap(mDataBinding.markLayout5);
                 break;
             case 5:
-                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout6);
+                watermarkBitmap = ImageUtils.view2Bitmap(mDataBinding.markLayout6);
                 break;
             case 6:
-                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout7);
+                watermarkBitmap = ImageUtils.view2Bitmap(mDataBinding.markLayout7);
                 break;
             case 7:
-                watermarkBitmap = ImageUtils.view2Bitmap(((ActivityMarkCameraBinding) mDataBinding).markLayout8);
+                watermarkBitmap = ImageUtils.view2Bitmap(mDataBinding.markLayout8);
                 break;
         }
         return watermarkBitmap;
@@ -404,28 +403,28 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         float leftRate = 0;
         switch (selMark) {
             case 0:
-                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout1.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                leftRate = ((float) mDataBinding.markLayout1.getLeft() * 1.0f / mDataBinding.markContainer.getWidth() * 1.0f);
                 break;
             case 1:
-                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout2.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                leftRate = ((float) mDataBinding.markLayout2.getLeft() * 1.0f / mDataBinding.markContainer.getWidth() * 1.0f);
                 break;
             case 2:
-                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout3.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                leftRate = ((float) mDataBinding.markLayout3.getLeft() * 1.0f / mDataBinding.markContainer.getWidth() * 1.0f);
                 break;
             case 3:
-                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout4.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                leftRate = ((float) mDataBinding.markLayout4.getLeft() * 1.0f / mDataBinding.markContainer.getWidth() * 1.0f);
                 break;
             case 4:
-                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout5.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                leftRate = ((float) mDataBinding.markLayout5.getLeft() * 1.0f / mDataBinding.markContainer.getWidth() * 1.0f);
                 break;
             case 5:
-                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout6.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                leftRate = ((float) mDataBinding.markLayout6.getLeft() * 1.0f / mDataBinding.markContainer.getWidth() * 1.0f);
                 break;
             case 6:
-                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout7.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                leftRate = ((float) mDataBinding.markLayout7.getLeft() * 1.0f / mDataBinding.markContainer.getWidth() * 1.0f);
                 break;
             case 7:
-                leftRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout8.getLeft() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getWidth() * 1.0f);
+                leftRate = ((float) mDataBinding.markLayout8.getLeft() * 1.0f / mDataBinding.markContainer.getWidth() * 1.0f);
                 break;
         }
 
@@ -439,43 +438,43 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         float topRate = 0;
         switch (selMark) {
             case 0:
-                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout1.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                topRate = ((float) mDataBinding.markLayout1.getTop() * 1.0f / mDataBinding.markContainer.getHeight() * 1.0f);
                 break;
             case 1:
-                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout2.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                topRate = ((float) mDataBinding.markLayout2.getTop() * 1.0f / mDataBinding.markContainer.getHeight() * 1.0f);
                 break;
             case 2:
-                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout3.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                topRate = ((float) mDataBinding.markLayout3.getTop() * 1.0f / mDataBinding.markContainer.getHeight() * 1.0f);
                 break;
             case 3:
-                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout4.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                topRate = ((float) mDataBinding.markLayout4.getTop() * 1.0f / mDataBinding.markContainer.getHeight() * 1.0f);
                 break;
             case 4:
-                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout5.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                topRate = ((float) mDataBinding.markLayout5.getTop() * 1.0f / mDataBinding.markContainer.getHeight() * 1.0f);
                 break;
             case 5:
-                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout6.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                topRate = ((float) mDataBinding.markLayout6.getTop() * 1.0f / mDataBinding.markContainer.getHeight() * 1.0f);
                 break;
             case 6:
-                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout7.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                topRate = ((float) mDataBinding.markLayout7.getTop() * 1.0f / mDataBinding.markContainer.getHeight() * 1.0f);
                 break;
             case 7:
-                topRate = ((float) ((ActivityMarkCameraBinding) mDataBinding).markLayout8.getTop() * 1.0f / ((ActivityMarkCameraBinding) mDataBinding).markContainer.getHeight() * 1.0f);
+                topRate = ((float) mDataBinding.markLayout8.getTop() * 1.0f / mDataBinding.markContainer.getHeight() * 1.0f);
                 break;
         }
         return topRate;
     }
 
     private void startShoot() {
-        ((ActivityMarkCameraBinding) mDataBinding).ivMarkStart.setEnabled(false);
-        CameraView cameraView = ((ActivityMarkCameraBinding) mDataBinding).cameraView;
+        mDataBinding.ivMarkStart.setEnabled(false);
+        CameraView cameraView = mDataBinding.cameraView;
         if (cameraView.isTakingPicture()) return;
         if (shootTime > 0) delayNumber();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 setMark(selMark);
-                ((ActivityMarkCameraBinding) mDataBinding).cameraView.takePicture();
+                mDataBinding.cameraView.takePicture();
             }
         }, shootTime);
     }
@@ -485,37 +484,37 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         new CountDownTimer(shootTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                ((ActivityMarkCameraBinding) mDataBinding).tvCountdown.setVisibility(View.VISIBLE);
-                ((ActivityMarkCameraBinding) mDataBinding).tvCountdown.setText(shootNumber-- + "");
+                mDataBinding.tvCountdown.setVisibility(View.VISIBLE);
+                mDataBinding.tvCountdown.setText(shootNumber-- + "");
             }
 
             @Override
             public void onFinish() {
-                ((ActivityMarkCameraBinding) mDataBinding).tvCountdown.setVisibility(View.GONE);
+                mDataBinding.tvCountdown.setVisibility(View.GONE);
             }
         }.start();
     }
 
     private void initCameraView() {
-        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
-        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setLifecycleOwner(this);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setLifecycleOwner(this);
 
         int screenWidth = DensityUtil.getWith(mContext);
         SizeSelector best = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * screenWidth);
         // only sizes whose width equals the screen width
         SizeSelector baseSize = SizeSelectors.withFilter(size -> size.getWidth() == screenWidth);
-        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(best, baseSize));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(best, baseSize));
 
-        ((ActivityMarkCameraBinding) mDataBinding).cameraView.addCameraListener(new CameraListener() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
 
             @Override
             public void onCameraOpened(@NonNull CameraOptions options) {
-                ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setMax(40);
-                ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setProgress(20);
-                ((ActivityMarkCameraBinding) mDataBinding).sbMarkBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                mDataBinding.sbMarkBrightness.setMax(40);
+                mDataBinding.sbMarkBrightness.setProgress(20);
+                mDataBinding.sbMarkBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                        ((ActivityMarkCameraBinding) mDataBinding).cameraView.setExposureCorrection((progress - 20f) / 10f);
+                        mDataBinding.cameraView.setExposureCorrection((progress - 20f) / 10f);
                     }
 
                     @Override
@@ -532,15 +531,15 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
 
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
-                ((ActivityMarkCameraBinding) mDataBinding).ivMarkStart.setEnabled(true);
+                mDataBinding.ivMarkStart.setEnabled(true);
                 Size resultSize = result.getSize();
                 int realW = resultSize.getWidth();
                 int realH = resultSize.getHeight();
                 int screenW = DensityUtil.getWith(mContext);
-                int screeH = DensityUtil.getHeight(mContext);
-                if (realW * realH > screenW * screeH) {
+                int screenH = DensityUtil.getHeight(mContext);
+                if (realW * realH > screenW * screenH) {
                     realW = screenW;
-                    realH = screeH;
+                    realH = screenH;
                 }
 
                 result.toBitmap(realW, realH, new BitmapCallback() {
@@ -553,8 +552,8 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
                         Bitmap bitmapWatermark = getWatermarkBitmap(); //图片水印Bitmap
                         canvas.drawBitmap(bitmapWatermark, bitmapOutput.getWidth() * leftRate, bitmapOutput.getHeight() * topRate, null);
                         ImageUtils.save2Album(bitmapOutput, Bitmap.CompressFormat.PNG);
-                        Glide.with((Context) mContext).load(bitmap)
-                            .into(((ActivityMarkCameraBinding) mDataBinding).ivMarkAlbum);
+                        Glide.with(mContext).load(bitmap)
+                            .into(mDataBinding.ivMarkAlbum);
                     }
                 });
             }
