@@ -99,8 +99,8 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
                 }
                 break;
             case R.id.rlLookDelete:
-                boolean hited = ImageUtils.isImage(listLook.get(selPosition).getPath());
-                if (hited) {
+                boolean isImage = ImageUtils.isImage(listLook.get(selPosition).getPath());
+                if (isImage) {
                     dialogText.setText(R.string.dialog_delete_text1);
                 } else {
                     dialogText.setText(R.string.dialog_delete_text2);
@@ -141,8 +141,8 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
         // From Android 11 on, deleting shared media needs the user's confirmation
         if (Build.VERSION.SDK_INT >= 30) {
             ArrayList<Uri> uriList = new ArrayList<>();
-            Uri wallpaperUri = Uri.parse(listLook.get(selPosition).title);
-            uriList.add(wallpaperUri);
+            Uri mediaUri = Uri.parse(listLook.get(selPosition).uri);
+            uriList.add(mediaUri);
             PendingIntent pi = MediaStore.createDeleteRequest(getContentResolver(), uriList);
             try {
                 startIntentSenderForResult(pi.getIntentSender(), 1001, null, 0, 0, 0);
@@ -150,7 +150,7 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
                 Log.e("TAG", "startIntentSender error:" + e.toString());
             }
         } else {
-            getContentResolver().delete(Uri.parse(listLook.get(selPosition).title), null, null);
+            getContentResolver().delete(Uri.parse(listLook.get(selPosition).uri), null, null);
             ToastUtils.showShort(R.string.delete_suc);
             finish();
         }

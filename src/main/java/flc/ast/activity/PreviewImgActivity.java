@@ -91,7 +91,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
             imgAdapter.setList(bodyList);
         }
         mDataBinding.photoView.getTfImgView().setImageBitmap(myBitmap);
-        mDataBinding.photoView.getModelImgView().setImageResource(imgAdapter.getItem(selPosition).index);
+        mDataBinding.photoView.getModelImgView().setImageResource(imgAdapter.getItem(selPosition).modelImg);
         oldPosition = selPosition;
         imgAdapter.getItem(selPosition).selected = true;
         imgAdapter.notifyItemChanged(selPosition);
@@ -105,7 +105,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
         oldPosition = position;
         imgAdapter.getItem(position).selected = true;
         imgAdapter.notifyItemChanged(position);
-        mDataBinding.photoView.getModelImgView().setImageResource(imgAdapter.getItem(position).index);
+        mDataBinding.photoView.getModelImgView().setImageResource(imgAdapter.getItem(position).modelImg);
     }
 
     @Override

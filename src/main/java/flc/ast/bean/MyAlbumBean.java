@@ -3,14 +3,14 @@ package flc.ast.bean;
 import androidx.annotation.Keep;
 
 public class MyAlbumBean {
-    public String title;
+    public String uri;
 
     @Keep
     private String path;
 
-    public MyAlbumBean(String path, String title) {
+    public MyAlbumBean(String path, String uri) {
         this.path = path;
-        this.title = title;
+        this.uri = uri;
     }
 
     public String getPath() {

@@ -3,16 +3,16 @@ package flc.ast.bean;
 import androidx.annotation.Keep;
 
 public class MyImgResBean {
-    public int index;
+    public int modelImg;
 
     public boolean selected;
 
     @Keep
     private int img1;
 
-    public MyImgResBean(int img1, int index, boolean selected) {
+    public MyImgResBean(int img1, int modelImg, boolean selected) {
         this.img1 = img1;
-        this.index = index;
+        this.modelImg = modelImg;
         this.selected = selected;
     }
 

@@ -14,26 +14,26 @@ public abstract class FragmentFrameBinding extends ViewDataBinding {
   public final StkEvent1Container container;
 
   @NonNull
-  public final StkRelativeLayout frameLayout1;
+  public final StkRelativeLayout rlFrameFair;
 
   @NonNull
-  public final StkRelativeLayout frameLayout2;
+  public final StkRelativeLayout rlFrameFilter;
 
   @NonNull
-  public final StkRelativeLayout frameLayout3;
+  public final StkRelativeLayout rlFrameTone;
 
   @NonNull
   public final StkRecycleView frameList;
 
   public FragmentFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container container, StkRelativeLayout frameLayout1,
-      StkRelativeLayout frameLayout2, StkRelativeLayout frameLayout3,
+      StkEvent1Container container, StkRelativeLayout rlFrameFair,
+      StkRelativeLayout rlFrameFilter, StkRelativeLayout rlFrameTone,
       StkRecycleView frameList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.frameLayout1 = frameLayout1;
-    this.frameLayout2 = frameLayout2;
-    this.frameLayout3 = frameLayout3;
+    this.rlFrameFair = rlFrameFair;
+    this.rlFrameFilter = rlFrameFilter;
+    this.rlFrameTone = rlFrameTone;
     this.frameList = frameList;
   }
 }

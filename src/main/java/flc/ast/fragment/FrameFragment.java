@@ -37,9 +37,9 @@ public class FrameFragment extends BaseNoModelFragment<FragmentFrameBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity,mDataBinding.container);
-        mDataBinding.frameLayout2.setOnClickListener(this);
-        mDataBinding.frameLayout1.setOnClickListener(this);
-        mDataBinding.frameLayout3.setOnClickListener(this);
+        mDataBinding.rlFrameFilter.setOnClickListener(this);
+        mDataBinding.rlFrameFair.setOnClickListener(this);
+        mDataBinding.rlFrameTone.setOnClickListener(this);
         mDataBinding.frameList.setLayoutManager(new GridLayoutManager(mContext, 2));
         frameAdapter = new FrameAdapter();
         mDataBinding.frameList.setAdapter(frameAdapter);
