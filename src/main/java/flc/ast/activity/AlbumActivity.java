@@ -76,11 +76,11 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     }
 
     private void getData() {
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<MyAlbumBean>>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<List<MyAlbumBean>> emitter) {
                 List<MyAlbumBean> myAlbumBeanList = new ArrayList<>();
-                ArrayList<SelectMediaEntity> list = (ArrayList) MediaLoader.loadMedia(mContext, mediaType);
+                List<SelectMediaEntity> list = MediaLoader.loadMedia(mContext, mediaType);
                 if (list.size() > 0) {
                     for (SelectMediaEntity selectMediaEntity : list) {
                         myAlbumBeanList.add(new MyAlbumBean(selectMediaEntity.getPath(), selectMediaEntity.getUri()));
@@ -90,8 +90,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             }
 
             @Override
-            public void accept(Object o) {
-                List<MyAlbumBean> list = (List<MyAlbumBean>) o;
+            public void accept(List<MyAlbumBean> list) {
                 if (list.size() > 0) {
                     albumAdapter.setList(list);
                     mDataBinding.rvAlbumList.setVisibility(View.VISIBLE);

@@ -105,7 +105,7 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
 
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<String> emitter) {
                         String outFile = FileUtil.generateFilePath("/myWork", ".png");
                         ImageUtils.save(editBitmap, outFile, Bitmap.CompressFormat.PNG);
                         ImageUtils.save2Album(editBitmap, Bitmap.CompressFormat.PNG);
@@ -143,7 +143,7 @@ public class FairActivity extends BaseAc<ActivityFairBinding> {
                 }
 
                 @Override
-                public void doBackground(ObservableEmitter emitter) {
+                public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     Bitmap bitmap = Bitmap.createBitmap(myBitmap.copy(Bitmap.Config.ARGB_8888, true));
                     PhotoProcessing.handleSmoothAndWhiteSkin(bitmap, kind1, kind2);
                     emitter.onNext(bitmap);

@@ -114,7 +114,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
 
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<String> emitter) {
                         String outFile = FileUtil.generateFilePath("/myWork", ".png");
                         ImageUtils.save(myEditBitmap, outFile, Bitmap.CompressFormat.PNG);
                         ImageUtils.save2Album(myEditBitmap, Bitmap.CompressFormat.PNG);
@@ -146,7 +146,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
             }
 
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 Bitmap bitmap = Bitmap.createBitmap(myBitmap.copy(Bitmap.Config.ARGB_8888, true));
                 PhotoProcessing.applyFilter(bitmap, index);
                 emitter.onNext(bitmap);

@@ -139,7 +139,7 @@ public class LookActivity extends BaseAc<ActivityLookBinding> {
 
     private void deleteAlbum() {
         // From Android 11 on, deleting shared media needs the user's confirmation
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ArrayList<Uri> uriList = new ArrayList<>();
             Uri mediaUri = Uri.parse(listLook.get(selPosition).uri);
             uriList.add(mediaUri);
