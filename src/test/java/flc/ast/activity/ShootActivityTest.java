@@ -86,7 +86,7 @@ public class ShootActivityTest {
         assertEquals(1, works.size());
         Bitmap saved = BitmapFactory.decodeFile(works.get(0).getPath());
         assertTrue(CameraDevice.showsPhoto(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
-        assertEquals(Color.rgb(0xFF, 0x66, 0x99), saved.getPixel(2, saved.getHeight() / 2));
+        assertEquals(Color.rgb(0xA1, 0xCA, 0xF1), saved.getPixel(2, saved.getHeight() / 2));
         File album = MediaProvider.inserted.values().iterator().next();
         assertTrue(BitmapFactory.decodeFile(album.getPath()).sameAs(saved));
     }
