@@ -148,8 +148,8 @@ public class MyWorkActivity extends BaseAc<ActivityMyWorkBinding> {
 
     private void getData() {
         List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myWork"), false);
+        workAdapter.setList(files);
         if (files.size() > 0) {
-            workAdapter.setList(files);
             mDataBinding.recycleView.setVisibility(View.VISIBLE);
             mDataBinding.noDataView.setVisibility(View.GONE);
         } else {

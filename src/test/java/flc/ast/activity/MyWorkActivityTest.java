@@ -80,5 +80,6 @@ public class MyWorkActivityTest {
         Flow.idleUntil(() -> activity.findViewById(R.id.tvMyWorkNoData).getVisibility() == View.VISIBLE);
         assertFalse(first.exists() || second.exists());
         assertEquals(View.GONE, list.getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
