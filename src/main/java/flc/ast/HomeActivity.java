@@ -32,8 +32,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         }
         mDataBinding.ivHomeMyWork.setOnClickListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.flHomeContainer, fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.flHomeContainer, fragments[i], String.valueOf(i));
+            }
         }
         transaction.commitNow();
     }

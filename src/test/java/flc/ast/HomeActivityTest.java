@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import flc.ast.activity.MyWorkActivity;
 
@@ -46,6 +47,15 @@ public class HomeActivityTest {
 
         home.findViewById(grreg.ewrgerg.sadd.R.id.ivHomeMyWork).performClick();
         assertEquals(MyWorkActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedHomeShowsOnePageAtATime() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().recreate();
+        HomeActivity home = controller.get();
+        assertEquals("MarkFragment", shown(home));
+        home.findViewById(grreg.ewrgerg.sadd.R.id.tvHomeFace).performClick();
+        assertEquals("FaceFragment", shown(home));
     }
 
     private static String shown(HomeActivity home) {
