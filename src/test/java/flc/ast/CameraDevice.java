@@ -9,6 +9,8 @@ import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.SurfaceView;
 
 import com.otaliastudios.cameraview.CameraView;
@@ -24,17 +26,21 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * The camera device as the tests make it: a back and a front camera with a video profile each, and
- * a shot that hands the JPEG of a green photo.
+ * a shot that hands the JPEG of a green photo, or, when the test asks, an error instead.
  */
 @Implements(Camera.class)
 public class CameraDevice extends ShadowCamera {
     public static final int GREEN = Color.rgb(30, 160, 60);
     private static byte[] jpeg;
+    /** Whether the camera fails to take the picture. */
+    public static boolean failing;
 
     @RealObject
     private Camera camera;
+    private Camera.ErrorCallback errorCallback;
 
     public static void install() {
+        failing = false;
         for (int id = 0; id < 2; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = id == 0 ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -66,8 +72,18 @@ public class CameraDevice extends ShadowCamera {
     }
 
     @Implementation
+    protected void setErrorCallback(Camera.ErrorCallback callback) {
+        errorCallback = callback;
+    }
+
+    @Implementation
     protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
                                Camera.PictureCallback postview, Camera.PictureCallback jpegCallback) {
+        if (failing) {
+            // the camera service dies while it takes the picture
+            new Handler(Looper.myLooper()).post(() -> errorCallback.onError(Camera.CAMERA_ERROR_SERVER_DIED, camera));
+            return;
+        }
         jpegCallback.onPictureTaken(jpeg, camera);
     }
 }

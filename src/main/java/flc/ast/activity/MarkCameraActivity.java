@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
@@ -67,6 +68,8 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
     private boolean isFlash = false, isBrightness = false;
 
     private int shootTime = 0, shootNumber = 0;
+    private final Handler handler = new Handler();
+    private CountDownTimer countDownTimer;
     private int oldMarkPos = 0;
     private Dialog myMarkDialog;
     private MarkAdapter markAdapter;
@@ -340,6 +343,8 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
     public void onDestroy() {
         super.onDestroy();
         stopLoc();
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     @Override
@@ -470,9 +475,14 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
         CameraView cameraView = mDataBinding.cameraView;
         if (cameraView.isTakingPicture()) return;
         if (shootTime > 0) delayNumber();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // a camera closed while the screen was left takes no picture
+                if (!mDataBinding.cameraView.isOpened()) {
+                    mDataBinding.ivMarkStart.setEnabled(true);
+                    return;
+                }
                 setMark(selMark);
                 mDataBinding.cameraView.takePicture();
             }
@@ -481,7 +491,7 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
 
     private void delayNumber() {
         shootNumber = shootTime / 1000;
-        new CountDownTimer(shootTime, 1000) {
+        countDownTimer = new CountDownTimer(shootTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mDataBinding.tvCountdown.setVisibility(View.VISIBLE);
@@ -556,6 +566,11 @@ public class MarkCameraActivity extends BaseAc<ActivityMarkCameraBinding> {
                             .into(mDataBinding.ivMarkAlbum);
                     }
                 });
+            }
+
+            @Override
+            public void onCameraError(@NonNull CameraException exception) {
+                mDataBinding.ivMarkStart.setEnabled(true);
             }
         });
     }

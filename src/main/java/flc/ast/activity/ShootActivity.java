@@ -40,6 +40,8 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
     private boolean isBrightness = false;
     private int shootTime = 0;//拍照延迟时间
     private int shootNumber = 0;//拍照剩余秒数
+    private final Handler handler = new Handler();
+    private CountDownTimer countDownTimer;
 
     @Override
     public int onCreate() {
@@ -176,7 +178,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
 
             @Override
             public void onCameraError(@NonNull CameraException exception) {
-
+                mDataBinding.ivShootShoot.setEnabled(true);
             }
         });
     }
@@ -198,9 +200,14 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
             delayNumber();
         }
         //拍照
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // a camera closed while the screen was left takes no picture
+                if (!mDataBinding.cameraView.isOpened()) {
+                    mDataBinding.ivShootShoot.setEnabled(true);
+                    return;
+                }
                 mDataBinding.cameraView.takePicture();
             }
         }, shootTime);
@@ -208,7 +215,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
 
     private void delayNumber() {
         this.shootNumber = shootTime / 1000;
-        new CountDownTimer(shootTime, 1000) {
+        countDownTimer = new CountDownTimer(shootTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mDataBinding.tvShootDelayNum.setVisibility(View.VISIBLE);
@@ -220,5 +227,12 @@ public class ShootActivity extends BaseAc<ActivityShootBinding> {
                 mDataBinding.tvShootDelayNum.setVisibility(View.GONE);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 }

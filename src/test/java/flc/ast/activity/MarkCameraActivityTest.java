@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -167,6 +169,24 @@ public class MarkCameraActivityTest {
         // the time, to the second, is the shutter's, not the weather's
         assertNotEquals(weatherTime, text(mark, R.id.tvMark6Time));
         assertShotHasWatermark(mark, watermark);
+    }
+
+    @Test
+    public void leavingDuringTheDelayStopsTheCountdown() throws Exception {
+        MarkCameraActivity.selMark = 0;
+        ActivityController<MarkCameraActivity> controller = Robolectric.buildActivity(MarkCameraActivity.class).setup();
+        MarkCameraActivity mark = controller.get();
+        CameraDevice.showPreview(mark.findViewById(R.id.cameraView));
+        Flow.idleUntil(() -> mark.findViewById(R.id.rlMarkView1).isShown());
+        tap(mark.findViewById(R.id.ivMarkDelay));
+        tap(mark.findViewById(R.id.ivMarkStart));
+        Flow.idleUntil(() -> mark.findViewById(R.id.tvMarkDelayNum).isShown());
+        assertEquals("3", text(mark, R.id.tvMarkDelayNum));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("3", text(mark, R.id.tvMarkDelayNum));
+        assertTrue(MediaProvider.inserted.isEmpty());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import flc.ast.CameraDevice;
@@ -89,6 +92,36 @@ public class ShootActivityTest {
         assertEquals(Color.rgb(0xA1, 0xCA, 0xF1), saved.getPixel(2, saved.getHeight() / 2));
         File album = MediaProvider.inserted.values().iterator().next();
         assertTrue(BitmapFactory.decodeFile(album.getPath()).sameAs(saved));
+    }
+
+    @Test
+    public void failedShotLetsTheShutterBeTappedAgain() throws Exception {
+        ShootActivity shoot = openCamera(R.id.tvHomeFace, R.id.rvFaceList1, 0);
+        CameraDevice.failing = true;
+        View shutter = shoot.findViewById(R.id.ivShootShoot);
+        shutter.performClick();
+        assertFalse(shutter.isEnabled());
+        Flow.idleUntil(shutter::isEnabled);
+        assertNull(shadowOf(shoot).peekNextStartedActivity());
+    }
+
+    @Test
+    public void delayedShotMissedWhileAwayLetsTheShutterBeTappedAgain() throws Exception {
+        home.findViewById(R.id.tvHomeFrame).performClick();
+        Flow.clickItem(home.findViewById(R.id.rvFrameList), 0);
+        ActivityController<ShootActivity> controller = Flow.next(home);
+        CameraView camera = controller.get().findViewById(R.id.cameraView);
+        CameraDevice.showPreview(camera);
+        controller.get().findViewById(R.id.ivShootDelay).performClick();
+        View shutter = controller.get().findViewById(R.id.ivShootShoot);
+        shutter.performClick();
+        controller.pause().stop();
+        Flow.idleUntil(() -> !camera.isOpened());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+        controller.restart().resume();
+        CameraDevice.showPreview(camera);
+        assertTrue(shutter.isEnabled());
     }
 
     @Test
